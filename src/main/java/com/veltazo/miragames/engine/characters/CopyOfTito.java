@@ -1,0 +1,317 @@
+package com.veltazo.miragames.engine.characters;
+
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.equations.Quad;
+
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actors.Image;
+import com.veltazo.miragames.Assets;
+import com.veltazo.miragames.Config;
+import com.veltazo.miragames.engine.DIRECTIONS;
+import com.veltazo.miragames.engine.Utils;
+import com.veltazo.miragames.engine.game.GameEngine;
+import com.veltazo.miragames.engine.weapons.BaseWeapon;
+
+public class CopyOfTito extends BaseCharacter{
+	public static float SPEED = 5.0f;
+	public static float SPEEDTOINCREASE = 10f;
+	public static float TOMETOINCRESETHESPEED = 1.0f;
+	
+	public BaseWeapon weapon;
+	
+	private float timeToShowHeadPain = 0.5f;
+	private float timeAcumShowHeadPain = 0.0f;
+	private boolean headPainEnabled = false;
+	
+	public DIRECTIONS directionLooking = DIRECTIONS.RIGHT;
+	
+	public Group body = new Group("Body");
+	
+	private Animation animationWalkRight;
+	private Animation animationWalkLeft;
+	private Image imgWalk;
+	public Image imgBody;
+	public Image imgArmLeft;	
+	public Image imgHead;
+	
+	private float animationWalkCount;
+	
+	
+	
+	public CopyOfTito(GameEngine gameEngine, float Health) {
+		// Health is passed to the base class as given, and the speed settings are the shared
+		// static values.
+		super(gameEngine, SPEED, SPEEDTOINCREASE, TOMETOINCRESETHESPEED, Health);
+		animationWalkRight = new Animation(0.025f, Assets.imgTitoAnimationWalkRight);
+		animationWalkLeft = new Animation(0.025f, Assets.imgTitoAnimationWalkLeft);
+		imgWalk = new Image("", Assets.imgTitoAnimationWalkRight[0]);
+		body.addActor(imgWalk);
+		
+		imgBody = new Image("titoBody", Assets.imgTitoBody);
+		body.addActor(imgBody);
+		
+		imgArmLeft = new Image("titoArmLeft", Assets.imgTitoArm); 
+		body.addActor(imgArmLeft);
+		
+		imgHead = new Image("titoHead", Assets.imgTitoHead); 
+		imgHead.region = Assets.imgTitoHead; 
+		body.addActor(imgHead);
+		// Passing false leaves every region unflipped, so a new character starts facing right
+		// without toggling the head regions it shares through Assets.
+		drawRight(false);
+		
+		this.addActor(body); 
+		
+		
+		direction = DIRECTIONS.RIGHT;
+		drawRight(false); 
+		
+		//Movimiento de cabeza
+		Timeline.createSequence()
+		.push(Tween.to(imgHead, 4, 500).ease(Quad.INOUT)
+				.target(3.5f -0.9f, 0.0f)
+				.delay(0))
+		.repeatYoyo(-1, 0)
+		.start(tweenManager);
+		
+		//Movimiento de cuerpo
+		Timeline.createSequence()
+		.push(Tween.to(imgBody, 4,600).ease(Quad.INOUT)
+				.target(3.5f -0.9f, 0.0f)
+				.delay(0))
+		.repeatYoyo(-1, 0)
+		.start(tweenManager);
+		// act uses this width for the right-hand limit: with 130, the character is held back once
+		// x reaches stageWidth - 130.
+		width = 130;
+		
+	}
+
+	
+	/**
+	 * @category Weapons set
+	 * @param weapon
+	 */
+	public void SetWeapon(BaseWeapon weapon){
+		if (this.weapon != null){
+			this.weapon.RestoreDraw();
+			this.removeActor(this.weapon); //Si ya había un arma seteada, la borro primero.
+		}
+		
+		this.weapon = weapon;
+		// The argument must not be null, because it is used here without a check.
+		this.weapon.ConfigInitDraw();
+		
+		boolean flip;
+		// The weapon is mirrored only when its own direction differs from where the character is
+		// looking. If directionLooking is neither side, the weapon keeps the state ConfigInitDraw
+		// gave it.
+		if (directionLooking == DIRECTIONS.RIGHT){
+			flip = this.weapon.direction != DIRECTIONS.RIGHT;
+			this.weapon.drawRight(flip);
+		}else if (directionLooking == DIRECTIONS.LEFT){
+			flip = this.weapon.direction != DIRECTIONS.LEFT;
+			this.weapon.drawLeft(flip);
+		}	
+		
+	}
+
+	
+	/**
+	 * @category Tito
+	 */
+	@Override
+	public void Reset() {
+		
+	}
+	
+	
+	@Override
+	public void act(float delta) { 
+		// Saved so that the step made by super.act can be undone when it crosses a limit.
+		float x = this.x; //Position
+		
+		
+		super.act(delta); 
+		
+
+		
+		// The pain head stays for timeToShowHeadPain seconds (0.5) of summed delta. Then the
+		// normal head returns and the timer starts again from zero.
+		if (headPainEnabled){
+			timeAcumShowHeadPain += delta;
+			if (timeAcumShowHeadPain>=timeToShowHeadPain){
+				headPainEnabled = false;
+				timeAcumShowHeadPain=0;
+				imgHead.region = Assets.imgTitoHead;
+			}
+		}
+		
+		if (weapon != null)
+			weapon.act(delta);
+		
+		//Limite para no cruzar de un lado al otro la ventana
+		if (this.x + width >= Config.stageWidth || this.x <=80){
+			this.x = x;
+		}
+		
+		if (direction != DIRECTIONS.WITH_OUT_DIRECTION){
+			animationWalkCount+= delta;
+			if (direction == DIRECTIONS.RIGHT){
+				Utils.LoadSpriteAndSetDimensions(imgWalk, animationWalkRight.getKeyFrame(animationWalkCount, true));
+			}else if (direction == DIRECTIONS.LEFT){
+				Utils.LoadSpriteAndSetDimensions(imgWalk, animationWalkLeft.getKeyFrame(animationWalkCount,  true));
+			}
+		}
+	}
+	
+/**
+ * @category Movement
+ */
+	@Override
+	public void Move(DIRECTIONS dir) {
+		boolean flip;
+		// flip is decided against the old facing, before directionLooking changes, so a turn
+		// mirrors the images exactly once.
+		if (directionLooking != dir){
+			flip = true;
+		}else{
+			flip = false;
+		}
+		if (dir != DIRECTIONS.WITH_OUT_DIRECTION){
+			if (directionLooking != dir) directionLooking = dir;
+		}
+		
+		switch (dir) {
+		case RIGHT:
+			drawRight(flip);
+			super.Move(directionLooking); 
+			break;
+		case LEFT:
+			drawLeft(flip);
+			super.Move(directionLooking); 
+			break;
+		default: 
+			drawWithOutMove(flip);
+			StopMove();	
+			
+			// Resetting the counter makes the next walk start at frame 0, and the idle pose shows
+			// the first frame for the current facing.
+			animationWalkCount = 0;
+			if (directionLooking == DIRECTIONS.RIGHT){
+				Utils.LoadSpriteAndSetDimensions(imgWalk, Assets.imgTitoAnimationWalkRight[0]);
+			}else if (directionLooking == DIRECTIONS.LEFT){
+				Utils.LoadSpriteAndSetDimensions(imgWalk, Assets.imgTitoAnimationWalkLeft[0]);
+			}
+			break;
+		}
+	}
+	
+	
+	
+	@Override
+	public void drawWithOutMove(boolean flip){
+		if (weapon != null)
+			weapon.drawWithOutMove(flip);
+	}
+
+	@Override
+	public void drawLeft(boolean flip) {
+		if (flip){
+			flipImages();
+		}
+		
+		if (weapon != null)
+			weapon.drawLeft(flip);
+		
+		
+		imgWalk.x =  -14; 
+		
+		imgArmLeft.x = imgBody.x +imgBody.width -imgArmLeft.width/2 -10; 
+		
+		imgHead.x = imgBody.x - 20;
+		
+	}
+	@Override
+	public void drawRight(boolean flip) {
+
+		if (flip){
+			flipImages();
+		}
+		
+		if (weapon != null)
+			weapon.drawRight(flip);
+		
+		
+		// drawLeft sets only x values, so the vertical layout set here is used for both facings.
+		imgBody.y = 50;
+		
+		imgWalk.x =  -5; 
+		
+		imgArmLeft.x = imgBody.x -imgArmLeft.width/2 + 10;
+		imgArmLeft.y = imgBody.y -imgArmLeft.height + imgBody.height/1.2f; 
+		
+		// With imgBody.height 135, the head sits at y = 50 + 135 / 1.35 = 150.
+		imgHead.y = imgBody.y + imgBody.height/1.35f; 
+		imgHead.x = imgArmLeft.x;
+		
+	}
+	
+	@Override
+	public void flipImages(){
+		imgBody.region.flip(true, false); 
+		imgArmLeft.region.flip(true, false);
+		// These regions are static fields of Assets, and flip toggles them. The head and pain head
+		// are flipped together so that swapping one for the other in Hit keeps the same facing.
+		Assets.imgTitoHead.flip(true, false);
+		Assets.imgTitoHeadPain.flip(true, false); 
+	}
+
+/**
+ * @category GameEngine
+ */
+	@Override
+	public void Hit(float damage){
+		super.Hit(damage);
+    	
+		// Only the first hit in a pain window sets wasTouched and plays the sound, while every hit
+		// still reaches super.Hit.
+		if (!headPainEnabled){
+			gameEngine.wasTouched = true;
+			imgHead.region = Assets.imgTitoHeadPain;
+			headPainEnabled = true;
+			Assets.playSound(Assets.sndHurt);
+		}
+
+    	// After a death facing left, the images are toggled once more, which turns them back to
+    	// the right-facing orientation.
+    	if (death && directionLooking == DIRECTIONS.LEFT){
+    		flipImages();
+    	}
+	}
+
+/**
+ * @category Weapon
+ */
+	@Override
+	public void PoolTrigger() {
+		if (weapon != null) weapon.PoolTrigger();
+	}
+
+	@Override
+	public void ReleaseTrigger() {
+		if (weapon != null) weapon.ReleaseTrigger();
+	}
+	
+	@Override
+	public Rectangle getRectangle(){
+		Rectangle rec = super.getRectangle(); 
+		// Facing right moves the hit box 40 to the left, and facing left uses the base rectangle
+		// unchanged.
+		if (directionLooking == DIRECTIONS.RIGHT) rec.x-=40;
+		return rec;
+	}
+}

@@ -1,0 +1,18 @@
+package com.veltazo.miragames.engine.game.pools;
+
+import com.veltazo.miragames.engine.game.GameEngine;
+import com.veltazo.miragames.engine.weapons.Bullet;
+
+public class BulletPool extends BasePool<Bullet> {
+
+	public BulletPool(GameEngine game) {
+		super(game);
+	}
+
+	@Override
+	protected Bullet newObject() {
+		Bullet rta = new Bullet(game); 
+		return rta;
+	}
+
+}

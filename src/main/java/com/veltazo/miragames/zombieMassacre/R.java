@@ -1,0 +1,17 @@
+package com.veltazo.miragames.zombieMassacre;
+
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int ad=0x7f020000;
+        public static final int icon=0x7f020001;
+    }
+    public static final class layout {
+        public static final int main=0x7f030000;
+    }
+    public static final class string {
+        public static final int PuzzleHalloween=0x7f040001;
+        public static final int app_name=0x7f040000;
+    }
+}
