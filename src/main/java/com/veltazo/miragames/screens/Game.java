@@ -19,6 +19,7 @@ import com.veltazo.miragames.engine.characters.BaseCharacter;
 import com.veltazo.miragames.engine.characters.BaseObject;
 import com.veltazo.miragames.engine.characters.Car;
 import com.veltazo.miragames.engine.characters.Tito;
+import com.veltazo.miragames.engine.game.AchieveUnlockedWindow;
 import com.veltazo.miragames.engine.game.BackGround;
 import com.veltazo.miragames.engine.game.Controls;
 import com.veltazo.miragames.engine.game.GameEngine;
@@ -53,6 +54,7 @@ public class Game extends Screen implements InputProcessor, Disposable, Observer
     Label lblLevel;
 	private EventLauncher launcherHideLevel;
 	public Car car;
+	public AchieveUnlockedWindow achieveUnlockedWindow;
 
     public Game(MainClass app) {
         super(app);
@@ -88,6 +90,12 @@ public class Game extends Screen implements InputProcessor, Disposable, Observer
 
         back.gameEngine = gameEngine;
         controls = new Controls(gameEngine);
+
+        // Shown over the controls when an achievement is unlocked.
+        achieveUnlockedWindow = new AchieveUnlockedWindow(this);
+        achieveUnlockedWindow.x = Config.screenWith / 2 - achieveUnlockedWindow.width / 2;
+        achieveUnlockedWindow.y = Config.screenHeight - achieveUnlockedWindow.height - 90;
+        controls.addActor(achieveUnlockedWindow);
 
         gameInfo = new GameInfo(gameEngine);
         gameInfo.x = cam.position.x - controlsInXFromCenter;

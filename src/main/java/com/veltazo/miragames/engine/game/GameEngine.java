@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.Config.enumAchievementes;
 import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.Rnd;
@@ -284,6 +285,8 @@ public class GameEngine
 			view.game.health = (int)view.tito.health;
 			
 			CreateZombie(deltaTime);
+			CreateCrates(deltaTime);
+			CheckAchievements();
 		}
 	}
 
@@ -357,8 +360,37 @@ public class GameEngine
 		}
 	}
 
+	/**
+	 * Unlocks each achievement whose description holds, stores it and shows it.
+	 */
 	private void CheckAchievements()
 	{
+		CheckAchievement(enumAchievementes.AchiUntouchable1, !wasTouched && zombiesKilled >= 100);
+		CheckAchievement(enumAchievementes.AchiUntouchable2, !wasTouched && zombiesKilled >= 250);
+		CheckAchievement(enumAchievementes.AchiUntouchable3, !wasTouched && zombiesKilled >= 500);
+		CheckAchievement(enumAchievementes.AchiScavenger1, countCrates >= 50);
+		CheckAchievement(enumAchievementes.AchiScavenger2, countCrates >= 100);
+		CheckAchievement(enumAchievementes.AchiComando1, countZombiesKilledWithMachete >= 100);
+		CheckAchievement(enumAchievementes.AchiComando2, countZombiesKilledWithMachete >= 300);
+		CheckAchievement(enumAchievementes.AchiComando3, countZombiesKilledWithMachete >= 500);
+		CheckAchievement(enumAchievementes.AchiComboBreaker1, comboKillsCount >= 200);
+		CheckAchievement(enumAchievementes.AchiComboBreaker2, comboKillsCount >= 400);
+		CheckAchievement(enumAchievementes.AchiSnatcherSlayer, countSnatcherKilled >= 7);
+		CheckAchievement(enumAchievementes.AchiRampage1, zombiesKilled >= 1000);
+		CheckAchievement(enumAchievementes.AchiRampage2, zombiesKilled >= 2000);
+		CheckAchievement(enumAchievementes.AchiRampage3, zombiesKilled >= 3000);
+		CheckAchievement(enumAchievementes.AchiCloutch, recoverFromNearDeathSituation);
+		CheckAchievement(enumAchievementes.AchiMartyr1, countZombiesKilledInNearDeathSituation >= 50);
+		CheckAchievement(enumAchievementes.AchiMartyr2, countZombiesKilledInNearDeathSituation >= 200);
+	}
+
+	private void CheckAchievement(enumAchievementes achi, boolean reached)
+	{
+		if (reached && !Config.getAchievement(achi))
+		{
+			Config.setAchievement(achi);
+			view.achieveUnlockedWindow.Show(achi);
+		}
 	}
 
 	float secondsToCreate = 4f;

@@ -58,6 +58,7 @@ public class GameInfo extends Group
 			grpBullets.addActor(lblBulletsCount);
 
 		grpCombo = new Group("combo");
+		this.addActor(grpCombo);
 
 			imgIndicatorCombo = new Image("indicatorCombo", Assets.imgControlIndicatorCombo);
 			this.indicatorComboWidth = imgIndicatorCombo.width;
