@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actors.Label;
+import com.veltazo.miragames.Config;
 import com.veltazo.miragames.MainClass;
 import com.veltazo.miragames.screens.Game;
 
@@ -30,48 +31,51 @@ import java.util.List;
  * Plays PuzzleLandscape as a player would: lets its frames run, touches an 800x480 landscape
  * screen (y down) and presses keys.
  */
-class Driver {
+public class Driver {
 
-	final ActivityController<PuzzleLandscape> controller;
-	final PuzzleLandscape app;
+	public final ActivityController<PuzzleLandscape> controller;
+	public final PuzzleLandscape app;
 
-	Driver() {
+	/** Starts the app; the statics that outlive an activity start as after a process start. */
+	public Driver() {
+		Config.preferences = null;
+		Config.playMusic = true;
 		controller = Robolectric.buildActivity(PuzzleLandscape.class).setup();
 		app = controller.get();
 	}
 
-	MainClass game() {
+	public MainClass game() {
 		return app.game;
 	}
 
-	void Wait(float seconds) {
+	public void Wait(float seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	void Touch(int action, float x, float y) {
+	public void Touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
 		((ViewGroup) app.findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(e);
 		e.recycle();
 	}
 
-	void Hold(float x, float y, float seconds) {
+	public void Hold(float x, float y, float seconds) {
 		Touch(MotionEvent.ACTION_DOWN, x, y);
 		Wait(seconds);
 		Touch(MotionEvent.ACTION_UP, x, y);
 		Wait(0.05f);
 	}
 
-	void Tap(float x, float y) {
+	public void Tap(float x, float y) {
 		Hold(x, y, 0.05f);
 	}
 
 	/** Taps the middle of an actor of the current screen's stage or of the game's controls. */
-	void Tap(Actor actor) {
+	public void Tap(Actor actor) {
 		Hold(actor, 0.05f);
 	}
 
-	void Hold(Actor actor, float seconds) {
+	public void Hold(Actor actor, float seconds) {
 		float x = actor.width / 2, y = actor.height / 2;
 		for (Actor a = actor; a != null; a = a.parent) {
 			x += a.x;
@@ -106,19 +110,19 @@ class Driver {
 		return false;
 	}
 
-	void Key(int keycode, float seconds) {
+	public void Key(int keycode, float seconds) {
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keycode));
 		Wait(seconds);
 		app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keycode));
 		Wait(0.05f);
 	}
 
-	void Back() {
+	public void Back() {
 		Key(KeyEvent.KEYCODE_BACK, 0);
 	}
 
 	/** The texts of the visible labels of the current screen, the game's controls included. */
-	List<String> Labels() {
+	public List<String> Labels() {
 		List<String> texts = new ArrayList<String>();
 		MainClass g = game();
 		switch (g.getActualScreen()) {
@@ -150,7 +154,7 @@ class Driver {
 	}
 
 	/** The title of the dialog being shown, or null. */
-	String DialogTitle() {
+	public String DialogTitle() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d == null || !d.isShowing())
 			return null;
@@ -158,12 +162,20 @@ class Driver {
 	}
 
 	/** Presses a button of the dialog being shown. */
-	void DialogButton(int which) {
+	public void DialogButton(int which) {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 		Wait(0.05f);
 	}
 
-	String Report() {
+	/** From the menu: New Game, then the shop's Play. */
+	public Game NewGame() {
+		Wait(0.1f);
+		Tap(game().menu.stage.findActor("btnNewGame"));
+		Tap(game().progress.stage.findActor("btnPlay"));
+		return game().game;
+	}
+
+	public String Report() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("screen: ").append(game().getActualScreen()).append('\n');
 		sb.append("labels: ").append(Labels()).append('\n');
