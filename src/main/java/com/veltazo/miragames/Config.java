@@ -37,17 +37,17 @@ public class Config {
 
 	// Zombies
 	public static float Zombie1Health = 30f;
-	public static float Zombie1Damage = 5f;
+	public static float Zombie1Damage = 1f;
 	public static int Zombie1Money = 10;
 	public static float Zombie1SpeedBase = 3f;
 
 	public static float Zombie2Health = 60f;
-	public static float Zombie2Damage = 8f;
+	public static float Zombie2Damage = 1.5f;
 	public static int Zombie2Money = 20;
 	public static float Zombie2SpeedBase = 2.5f;
 
 	public static float Zombie3Health = 90f;
-	public static float Zombie3Damage = 12f;
+	public static float Zombie3Damage = 2.5f;
 	public static int Zombie3Money = 50;
 	public static float Zombie3SpeedBase = 4f;
 
