@@ -77,7 +77,7 @@ public abstract class BaseTween {
 		return delay + passes * getDuration() + (passes - 1) * repeatDelay;
 	}
 
-	/** Moves the clock to t (ms since the start), firing the events crossed on the way. */
+	/** Moves the clock to t (ms since the start); reaching the end fires COMPLETE. */
 	void seek(long t) {
 		if (killed)
 			return;
@@ -104,22 +104,16 @@ public abstract class BaseTween {
 					break;
 				pass = next;
 				passEnded = false;
-				if (next == 0) {
-					if (!initialized) {
-						initialized = true;
-						initialize();
-					}
-					if (!fire(EventType.BEGIN))
-						return;
+				if (next == 0 && !initialized) {
+					initialized = true;
+					initialize();
 				}
-				if (!fire(EventType.START))
-					return;
 			}
 			long passStart = pass * period;
 			if (b >= passStart + duration) {
 				renderPass(duration);
 				passEnded = true;
-				if (killed || !fire(EventType.END))
+				if (killed)
 					return;
 				continue;
 			}
@@ -143,25 +137,17 @@ public abstract class BaseTween {
 				if (b >= passStart + duration)
 					return;
 				passEnded = false;
-				if (finished) {
-					finished = false;
-					if (!fire(EventType.BACK_BEGIN))
-						return;
-				}
-				if (!fire(EventType.BACK_START))
-					return;
+				finished = false;
 			}
 			if (b > passStart) {
 				renderPass(b - passStart);
 				return;
 			}
 			renderPass(0);
-			if (killed || !fire(EventType.BACK_END))
+			if (killed)
 				return;
 			pass--;
 			passEnded = pass >= 0;
-			if (pass < 0)
-				fire(EventType.BACK_COMPLETE);
 		}
 	}
 
@@ -171,17 +157,16 @@ public abstract class BaseTween {
 		render(forward ? w : getDuration() - w);
 	}
 
-	/** Calls the callbacks that want this event; false once it has been killed. */
-	private boolean fire(EventType event) {
+	/** Calls the callbacks added for this event, unless it has been killed. */
+	private void fire(EventType event) {
 		// Copies, since a callback may add another callback.
 		EventType[] types = callbackTypes.toArray(new EventType[0]);
 		TweenCallback[] targets = callbacks.toArray(new TweenCallback[0]);
 		for (int i = 0; i < types.length; i++) {
 			if (killed)
-				return false;
-			if (types[i].accepts(event))
+				return;
+			if (types[i] == event)
 				targets[i].onEvent(event, this);
 		}
-		return !killed;
 	}
 }

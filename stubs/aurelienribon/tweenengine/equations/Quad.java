@@ -3,7 +3,7 @@ package aurelienribon.tweenengine.equations;
 
 import aurelienribon.tweenengine.TweenEquation;
 
-/** Quadratic easing: IN speeds up, OUT slows down, INOUT does both. */
+/** Quadratic easing: IN speeds up, INOUT speeds up then slows down. */
 public abstract class Quad extends TweenEquation {
 
 	/** t squared. */
@@ -14,15 +14,7 @@ public abstract class Quad extends TweenEquation {
 		}
 	};
 
-	/** The mirror of IN: fast at first, slow at the end. */
-	public static final Quad OUT = new Quad() {
-		@Override
-		public float compute(float t) {
-			return t * (2 - t);
-		}
-	};
-
-	/** IN over the first half, OUT over the second. */
+	/** IN over the first half, its mirror over the second. */
 	public static final Quad INOUT = new Quad() {
 		@Override
 		public float compute(float t) {

@@ -9,9 +9,7 @@ public interface Input {
 
 	/** Key codes, equal to Android's KeyEvent codes. */
 	public static class Keys {
-		public static final int BACK = 4;
 		public static final int UP = 19;
-		public static final int DOWN = 20;
 		public static final int LEFT = 21;
 		public static final int RIGHT = 22;
 		public static final int SPACE = 62;

@@ -55,23 +55,6 @@ public class FileHandle {
 		}
 	}
 
-	/** True when the file can be opened or the path is a non-empty folder. */
-	public boolean exists() {
-		if (assets == null)
-			return false;
-		try {
-			assets.open(path).close();
-			return true;
-		} catch (IOException e) {
-			try {
-				String[] list = assets.list(path);
-				return list != null && list.length > 0;
-			} catch (IOException e2) {
-				return false;
-			}
-		}
-	}
-
 	@Override
 	public String toString() {
 		return path;

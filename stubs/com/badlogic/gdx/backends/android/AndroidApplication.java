@@ -70,10 +70,6 @@ public class AndroidApplication extends Activity implements Application {
 			startFrames();
 	}
 
-	public ApplicationListener getApplicationListener() {
-		return listener;
-	}
-
 	private static void onTouchEvent(MotionEvent event, InputProcessor processor) {
 		if (processor == null)
 			return;

@@ -46,32 +46,12 @@ public class TextureRegion {
 			flipY = !flipY;
 	}
 
-	public boolean isFlipX() {
-		return flipX;
-	}
-
-	public boolean isFlipY() {
-		return flipY;
-	}
-
-	public int getRegionX() {
-		return regionX;
-	}
-
-	public int getRegionY() {
-		return regionY;
-	}
-
 	public int getRegionWidth() {
 		return regionWidth;
 	}
 
 	public int getRegionHeight() {
 		return regionHeight;
-	}
-
-	public Texture getTexture() {
-		return texture;
 	}
 
 	/**

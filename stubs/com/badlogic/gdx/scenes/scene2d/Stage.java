@@ -26,14 +26,6 @@ public class Stage {
 		camera = new OrthographicCamera(width, height);
 	}
 
-	public float width() {
-		return width;
-	}
-
-	public float height() {
-		return height;
-	}
-
 	public Camera getCamera() {
 		return camera;
 	}

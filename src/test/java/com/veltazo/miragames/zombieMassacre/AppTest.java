@@ -2,6 +2,7 @@ package com.veltazo.miragames.zombieMassacre;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,11 +27,19 @@ import java.util.Set;
 public class AppTest {
 
 	@Test
-	public void loadingGivesWayToTheMenu() {
+	public void loadingGivesWayToTheMenu() throws Exception {
 		Driver d = new Driver();
 		d.Wait(0.1f);
 		assertEquals(MainClass.Screens.MENU, d.game().getActualScreen());
 		assertTrue(Assets.mscGame.isPlaying());
+		// Every sound, font and sprite was found in the assets.
+		for (Field f : Assets.class.getFields()) {
+			Object value = f.get(null);
+			assertNotNull(f.getName(), value);
+			if (value instanceof Object[])
+				for (Object item : (Object[]) value)
+					assertNotNull(f.getName(), item);
+		}
 	}
 
 	@Test
