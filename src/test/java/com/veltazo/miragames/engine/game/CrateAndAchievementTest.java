@@ -54,6 +54,10 @@ public class CrateAndAchievementTest {
 		Crate c = e.cratePool.usedItems.get(0);
 		assertTrue(c.isDroped);
 		assertEquals(Config.CharactersBeginInY, c.y, 0.01f);
+		// A health crate and a weapon crate may fall together: only c stays within reach.
+		for (Crate other : e.cratePool.usedItems)
+			if (other != c)
+				other.x = c.x + 500;
 		g.tito.x = c.x;
 		d.Key(KeyEvent.KEYCODE_DPAD_UP, 0.05f);
 		if (c.isHealth)
