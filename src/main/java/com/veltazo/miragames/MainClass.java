@@ -102,10 +102,9 @@ public class MainClass implements ApplicationListener {
 			Config.achievementsController.CreateAchievements();
 			menu = new Menu(this);
 			progress = new Progress(this);
-			if (Config.playMusic) {
-				Assets.mscGame.setLooping(true);
+			Assets.mscGame.setLooping(true);
+			if (Config.playMusic)
 				Assets.mscGame.play();
-			}
 			setActualScreen(Screens.MENU);
 			break;
 		case MENU:

@@ -105,12 +105,10 @@ public class Menu extends Screen implements InputProcessor, Disposable, Observer
             @Override
             public void click(Actor actor) {
                 Config.playMusic = !((CheckBox) actor).isChecked();
-                if (Config.playMusic) {
-                    Assets.mscGame.setLooping(true);
+                if (Config.playMusic)
                     Assets.mscGame.play();
-                } else {
+                else
                     Assets.mscGame.stop();
-                }
             }
         };
         stage.addActor(chkMusic);
