@@ -189,10 +189,7 @@ public class GameTest {
 		assertTrue(z.death);
 		assertEquals(100 + Config.Zombie1Money, g.game.totalMoney);
 		assertEquals("1", Hud("lblZombieCount"));
-		boolean blood = false;
-		for (Actor a : g.stage.getActors())
-			blood |= a instanceof BloodFloor;
-		assertTrue(blood);
+		assertEquals(2, Stains());
 		d.Wait(0.3f);
 		assertTrue(z.findActor("zombie1Death").visible);
 		assertNull(z.findActor("Body"));
@@ -200,6 +197,33 @@ public class GameTest {
 		for (Zombie1 used : e.zombie1Pool.usedItems)
 			assertFalse(used == z);
 		assertNull(z.parent);
+	}
+
+	/** The blood stains on the street. */
+	int Stains() {
+		int n = 0;
+		for (Actor a : g.stage.getActors())
+			if (a instanceof BloodFloor)
+				n++;
+		return n;
+	}
+
+	@Test
+	public void inTheSecondLevelTooAKillsStainsFadeAndLeaveTheStreet() {
+		Start(false);
+		Zombie(g.tito.x + 600).Hit(1000);
+		d.Wait(6.5f);
+		assertEquals(0, Stains());
+		g.tito.x = Config.stageWidth - 200;
+		d.Key(KeyEvent.KEYCODE_DPAD_RIGHT, 2f);
+		d.Tap(d.game().progress.stage.findActor("btnPlay"));
+		g = d.game().game;
+		e = g.gameEngine;
+		e.secondsToCreateAcum = -1000;
+		Zombie(g.tito.x + 600).Hit(1000);
+		assertEquals(2, Stains());
+		d.Wait(6.5f);
+		assertEquals(0, Stains());
 	}
 
 	@Test

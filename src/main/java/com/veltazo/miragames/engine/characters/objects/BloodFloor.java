@@ -106,7 +106,7 @@ public class BloodFloor extends Group {
 				Stop();
 				// fade out, then notify the owner
 				Tween.to(this, 5, 1000).ease(Quad.INOUT).target(0, 0).
-				delay(0).start(game.tweenManager).
+				delay(0).start(BloodFloorManager.getInstance().pool.game.tweenManager).
 				addCallback(TweenCallback.EventType.COMPLETE, new TweenCallback() {
 					 @Override
 					 public void onEvent(EventType type, BaseTween source)
