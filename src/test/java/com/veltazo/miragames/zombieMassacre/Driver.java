@@ -4,19 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.badlogic.gdx.scenes.scene2d.actors.Label;
+import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.Config.enumAchievementes;
 import com.veltazo.miragames.MainClass;
+import com.veltazo.miragames.engine.CheckBox;
+import com.veltazo.miragames.engine.characters.BaseZombie;
+import com.veltazo.miragames.engine.game.AchievementsWindow;
+import com.veltazo.miragames.engine.game.Crate;
 import com.veltazo.miragames.screens.Game;
 
 import org.robolectric.Robolectric;
@@ -153,12 +163,31 @@ public class Driver {
 		}
 	}
 
+	/** The dialog being shown, or null. */
+	private static AlertDialog ShownDialog() {
+		Dialog d = ShadowDialog.getLatestDialog();
+		return d == null || !d.isShowing() ? null : (AlertDialog) d;
+	}
+
 	/** The title of the dialog being shown, or null. */
 	public String DialogTitle() {
-		Dialog d = ShadowDialog.getLatestDialog();
-		if (d == null || !d.isShowing())
-			return null;
-		return String.valueOf(shadowOf((AlertDialog) d).getTitle());
+		AlertDialog d = ShownDialog();
+		return d == null ? null : String.valueOf(shadowOf(d).getTitle());
+	}
+
+	/** Presses the button of the dialog being shown whose text is text; false when none is shown. */
+	public boolean DialogButton(String text) {
+		AlertDialog d = ShownDialog();
+		if (d != null)
+			for (int which : new int[] { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE,
+					DialogInterface.BUTTON_NEUTRAL }) {
+				android.widget.Button b = d.getButton(which);
+				if (b != null && b.getVisibility() == View.VISIBLE && text.equals(b.getText().toString())) {
+					DialogButton(which);
+					return true;
+				}
+			}
+		return false;
 	}
 
 	/** Presses a button of the dialog being shown. */
@@ -179,6 +208,7 @@ public class Driver {
 		StringBuilder sb = new StringBuilder();
 		sb.append("screen: ").append(game().getActualScreen()).append('\n');
 		sb.append("labels: ").append(Labels()).append('\n');
+		sb.append(Sights());
 		String title = DialogTitle();
 		if (title != null)
 			sb.append("dialog: ").append(title).append('\n');
@@ -186,6 +216,69 @@ public class Driver {
 		if (i != null)
 			sb.append("intent: ").append(i.getAction()).append(' ').append(i.getData()).append('\n');
 		sb.append("finished: ").append(app.isFinishing()).append('\n');
+		return sb.toString();
+	}
+
+	/**
+	 * What the current screen shows that is not text, a line or two, read from the game's objects;
+	 * the achievements stored as unlocked close the first line.
+	 */
+	public String Sights() {
+		MainClass g = game();
+		StringBuilder sb = new StringBuilder("shows: ");
+		switch (g.getActualScreen()) {
+		case MENU:
+			for (Actor a : g.menu.stage.getActors()) {
+				if (a instanceof CheckBox)
+					sb.append("music box ").append(((CheckBox) a).isChecked() ? "off" : "on").append(", music ")
+							.append(Assets.mscGame.isPlaying() ? "playing" : "silent").append("; ");
+				if (a instanceof AchievementsWindow)
+					sb.append("achievements panel ").append(a.x >= Config.screenWith ? "off screen"
+							: a.x == (Config.screenWith - a.width) / 2 ? "slid in" : "sliding").append("; ");
+			}
+			sb.append("house ad ").append(g.menu.stage.findActor("grpAd").visible ? "shown" : "closed").append("; ");
+			break;
+		case PROGRESS:
+			float bar = g.progress.stage.findActor("imgHealtFront").width;
+			sb.append("health bar ").append(Math.round(bar * Config.TitoHealth / Assets.imgControlHealtFront.getWidth()))
+					.append(" of ").append((int) Config.TitoHealth).append("; ");
+			break;
+		case GAME:
+			Game game = g.game;
+			sb.append("Tito x ").append((int) game.tito.x).append(", health ").append(game.tito.health).append(", ")
+					.append(game.tito.weapon.getClass().getSimpleName()).append("; camera x ")
+					.append((int) game.cam.position.x).append("; car button ")
+					.append(game.controls.btnCar.visible ? "lit" : "dark").append("; ");
+			if (game.gameEngine.isInPause)
+				sb.append("paused; ");
+			if (game.achieveUnlockedWindow.visible)
+				sb.append("achievement window shown; ");
+			break;
+		}
+		List<enumAchievementes> unlocked = new ArrayList<enumAchievementes>();
+		for (enumAchievementes achi : enumAchievementes.values())
+			if (Config.getAchievement(achi))
+				unlocked.add(achi);
+		sb.append("unlocked: ").append(unlocked.isEmpty() ? "none" : unlocked).append('\n');
+		if (g.getActualScreen() == MainClass.Screens.GAME) {
+			// A crate is told by its picture.
+			Sprite[] crates = { Assets.imgCrateHealt, Assets.imgCrateGun, Assets.imgCrateShotGun, Assets.imgCrateM16,
+					Assets.imgCrateMiniGun, Assets.imgCrateRifle };
+			String[] kinds = { "health", "Gun", "ShotGun", "M16", "MiniGun", "Rifle" };
+			List<String> street = new ArrayList<String>();
+			for (Actor a : g.game.stage.getActors()) {
+				if (a instanceof BaseZombie)
+					street.add(a.getClass().getSimpleName() + " x " + (int) a.x + (((BaseZombie) a).death ? " dying" : ""));
+				if (a instanceof Crate)
+					for (int i = 0; i < crates.length; i++)
+						if (((Image) ((Crate) a).getActors().get(0)).region == crates[i])
+							street.add("crate " + kinds[i] + " x " + (int) a.x
+									+ (a.y > Config.CharactersBeginInY ? " falling" : " landed"));
+			}
+			if (g.game.car.parent != null)
+				street.add("car x " + (int) g.game.car.x);
+			sb.append("street: ").append(street.isEmpty() ? "empty" : street).append('\n');
+		}
 		return sb.toString();
 	}
 }

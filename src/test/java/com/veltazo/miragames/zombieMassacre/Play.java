@@ -8,9 +8,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the game and plays the steps of -Dplay, separated by ';': wait S, tap X Y, hold X Y S,
- * key NAME S (NAME as in Input.Keys), back. X and Y are pixels of an 800x480 screen, y down.
- * After each step it prints the screen, its labels, any dialog and Intent, and whether the app
- * finished. Not part of the test run: mvn -q test -Dtest=Play -Dplay="wait 2; tap 400 240"
+ * key NAME S (NAME as in Input.Keys), back, button TEXT (the shown dialog's button of that text).
+ * X and Y are pixels of an 800x480 screen, y down. After each step it prints the screen, its
+ * labels, what else it shows, any dialog and Intent, and whether the app finished. Not part of the test run: mvn -q test -Dtest=Play -Dplay="wait 2; tap 400 240"
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -36,6 +36,10 @@ public class Play {
 				break;
 			case "back":
 				d.Back();
+				break;
+			case "button":
+				if (!d.DialogButton(step.trim().substring(6).trim()))
+					throw new IllegalArgumentException("no dialog button of that text is shown: " + step.trim());
 				break;
 			default:
 				throw new IllegalArgumentException("unknown step: " + step);
