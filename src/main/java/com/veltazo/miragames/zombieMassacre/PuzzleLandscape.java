@@ -14,8 +14,8 @@ import com.veltazo.miragames.MainClass;
 import com.veltazo.miragames.engine.IActivityHandler;
 
 /**
- * Exit flow: exit "Yes" opens the like dialog, and like "Yes" opens the rate dialog. Only "Rate"
- * and an ad click end the app.
+ * Exit flow: exit "Yes" opens the like dialog, and like "Yes" opens the rate dialog. Like "No",
+ * "Rate", rate "Exit" and an ad click end the app.
  */
 public class PuzzleLandscape extends AndroidApplication {
 	ProgressDialog dialogLoading;
@@ -63,6 +63,7 @@ public class PuzzleLandscape extends AndroidApplication {
 		});
 		likeAlert.setButton2("No", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
+				Gdx.app.exit();
 			}
 		});
 
@@ -83,6 +84,7 @@ public class PuzzleLandscape extends AndroidApplication {
 		});
 		rateAlert.setButton2("Exit", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
+				Gdx.app.exit();
 			}
 		});
 

@@ -98,6 +98,18 @@ public class MenuTest {
 	}
 
 	@Test
+	public void notLikingOrNotRatingClosesWithoutTheMarket() {
+		for (String[] answers : new String[][] { { "Yes", "Yes", "Exit" }, { "Yes", "No" } }) {
+			Driver d = Menu();
+			d.Tap(Find(d, "btnExit"));
+			for (String answer : answers)
+				assertTrue(d.DialogButton(answer));
+			assertTrue(d.app.isFinishing());
+			assertNull(shadowOf(d.app).getNextStartedActivity());
+		}
+	}
+
+	@Test
 	public void theAdOpensItsPageAndItsCloseButtonHidesIt() {
 		Driver d = Menu();
 		d.Tap(Find(d, "btnAd"));
