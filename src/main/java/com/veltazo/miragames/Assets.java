@@ -611,5 +611,17 @@ public class Assets {
 
 	public static void dispose() {
 		fuente.dispose();
+		fuenteProgress.dispose();
+		fuenteDead.dispose();
+		atlasBackGround.dispose();
+		atlasMenus.dispose();
+		atlasControls.dispose();
+		atlasCharacters.dispose();
+		atlasWeapons.dispose();
+		for (Sound sound : new Sound[] { sndCar, sndAssaultRifleShot, sndAssaultRifle, sndHealthPickUp,
+				sndHurt, sndMacheteShot, sndMiniGun, sndMiniGunShot, sndPistol, sndPistolShot,
+				sndShootGun, sndShootGunShot, sndSniperGun, sndSniperGunShot, sndZDeath1, sndZDeath2 })
+			sound.dispose();
+		mscGame.dispose();
 	}
 }

@@ -93,4 +93,8 @@ public class TextureAtlas {
 		int index = names.indexOf(name);
 		return index < 0 ? null : new Sprite(regions.get(index));
 	}
+
+	/** The pages hold no GL texture (see Texture), so there is nothing to release. */
+	public void dispose() {
+	}
 }

@@ -51,7 +51,7 @@ public class Tito extends BaseCharacter{
 	private float animationWalkCount;
 	
 	public Tito(GameEngine gameEngine, float Health) {
-		super(gameEngine, SPEED, SPEEDTOINCREASE, TOMETOINCRESETHESPEED, 0);
+		super(gameEngine, SPEED, SPEEDTOINCREASE, TOMETOINCRESETHESPEED, Health);
 		animationWalkRight = new Animation(0.025f, Assets.imgTitoAnimationWalkRight);
 		animationWalkLeft = new Animation(0.025f, Assets.imgTitoAnimationWalkLeft);
 		imgWalk = new Image("", Assets.imgTitoAnimationWalkRight[0]);

@@ -72,6 +72,7 @@ public class Machete extends MeleeWeapon {
 			timeLineFire.kill();
 		}
 		animationStarted = false;
+		peopleHited = 0;
 	}
 	
 	@Override
@@ -98,7 +99,7 @@ public class Machete extends MeleeWeapon {
 		tweenManager.update((int)(1000*delta));
 		if (animationStarted) {
 			// Setting the hit count to the limit right after the first check stops later frames of
-			// the same swing from hitting again. The COMPLETE callback resets it to 0.
+			// the same swing from hitting again. The COMPLETE callback, or a turn, resets it to 0.
 			gameEngine.checkColition(this, damage, peopleHited, howManyPeopleCanHit);
 			peopleHited = howManyPeopleCanHit;
 		}

@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.badlogic.gdx.scenes.scene2d.actors.Label;
+import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
 import com.veltazo.miragames.Config.enumConfigInt;
 import com.veltazo.miragames.MainClass;
@@ -197,6 +202,22 @@ public class GameTest {
 		for (Zombie1 used : e.zombie1Pool.usedItems)
 			assertFalse(used == z);
 		assertNull(z.parent);
+	}
+
+	@Test
+	public void aKilledZombiesHeadBurstsFrameByFrameThenGoes() {
+		Start(false);
+		Zombie1 z = Zombie(g.tito.x + 300);
+		z.Hit(1000);
+		Image head = (Image) z.findActor("HeadExplode");
+		Set<Object> shown = new HashSet<Object>();
+		for (int i = 0; i < 30 && (i == 0 || head.visible); i++) {
+			d.Wait(0.01f);
+			if (head.visible)
+				shown.add(head.region);
+		}
+		assertEquals(new HashSet<Object>(Arrays.asList(Assets.imgZombieHeadExplode)), shown);
+		assertFalse(head.visible);
 	}
 
 	/** The blood stains on the street. */

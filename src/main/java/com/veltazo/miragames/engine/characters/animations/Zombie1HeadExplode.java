@@ -8,7 +8,7 @@ import com.veltazo.miragames.Assets;
 public class Zombie1HeadExplode extends ZombieHeadExplodeBase{
 	
 	/**
-	 * Passed as the stop threshold of the base class.
+	 * The time each frame of the burst shows.
 	 */
 	public static float ANIMATION_FRAME_DURATION = 0.05f;
 	

@@ -18,13 +18,13 @@ public class ZombieHeadExplodeBase {
 	protected Sprite[] imgZombieHeadExplode;
 	
 	/**
-	 * The first argument is stored as the time at which act stops the animation.
+	 * Each frame shows for animationFrameDuration; act stops the animation after the last one.
 	 */
-	public ZombieHeadExplodeBase(float animationDuration,Sprite[] imgZombieHeadExplode){
-		this.animationDuration = animationDuration;		
+	public ZombieHeadExplodeBase(float animationFrameDuration,Sprite[] imgZombieHeadExplode){
+		this.animationFrameDuration = animationFrameDuration;		
 		this.imgZombieHeadExplode = imgZombieHeadExplode;
-		float animationDurationTotal = this.animationFrameDuration * imgZombieHeadExplode.length;
-		this.animation = new Animation(animationDurationTotal,this.imgZombieHeadExplode);
+		this.animationDuration = this.animationFrameDuration * imgZombieHeadExplode.length;
+		this.animation = new Animation(this.animationFrameDuration,this.imgZombieHeadExplode);
 		this.animationTimer = 0;
 	}
 	
