@@ -211,7 +211,7 @@ public class GameTest {
 		z.Hit(1000);
 		Image head = (Image) z.findActor("HeadExplode");
 		Set<Object> shown = new HashSet<Object>();
-		for (int i = 0; i < 30 && (i == 0 || head.visible); i++) {
+		for (int i = 0; i < 30; i++) {
 			d.Wait(0.01f);
 			if (head.visible)
 				shown.add(head.region);
