@@ -51,17 +51,17 @@ public class Car extends BaseObject {
         Timeline timeLineBackWheel = Timeline.createSequence()
                 .beginParallel()
 
-                .push(Tween.to(this.imgWheelBack, 4, timeMilis)
+                .push(Tween.to(this.imgWheelBack, ActorAccessor.ROTATION, timeMilis)
                         .ease(Quad.IN)
                         .target(-3600, 0)
                         .delay(0)
                 )
-                .push(Tween.to(this.imgWheelFront, 4, timeMilis)
+                .push(Tween.to(this.imgWheelFront, ActorAccessor.ROTATION, timeMilis)
                         .ease(Quad.IN)
                         .target(-3600, 0)
                         .delay(0)
                 )
-                .end().repeat(-1, 0);
+                .end().repeat(Tween.INFINITY, 0);
         timeLineBackWheel.start(this.tweenManager);
         // The size comes from the car image so the viewport and collision checks use the body
         // size.

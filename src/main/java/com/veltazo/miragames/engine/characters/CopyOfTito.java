@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.Utils;
 import com.veltazo.miragames.engine.game.GameEngine;
@@ -71,18 +72,18 @@ public class CopyOfTito extends BaseCharacter{
 		
 		//Movimiento de cabeza
 		Timeline.createSequence()
-		.push(Tween.to(imgHead, 4, 500).ease(Quad.INOUT)
+		.push(Tween.to(imgHead, ActorAccessor.ROTATION, 500).ease(Quad.INOUT)
 				.target(3.5f -0.9f, 0.0f)
 				.delay(0))
-		.repeatYoyo(-1, 0)
+		.repeatYoyo(Tween.INFINITY, 0)
 		.start(tweenManager);
 		
 		//Movimiento de cuerpo
 		Timeline.createSequence()
-		.push(Tween.to(imgBody, 4,600).ease(Quad.INOUT)
+		.push(Tween.to(imgBody, ActorAccessor.ROTATION,600).ease(Quad.INOUT)
 				.target(3.5f -0.9f, 0.0f)
 				.delay(0))
-		.repeatYoyo(-1, 0)
+		.repeatYoyo(Tween.INFINITY, 0)
 		.start(tweenManager);
 		// act uses this width for the right-hand limit: with 130, the character is held back once
 		// x reaches stageWidth - 130.

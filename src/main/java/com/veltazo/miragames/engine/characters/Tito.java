@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
 import com.veltazo.miragames.MainClass;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.Utils;
 import com.veltazo.miragames.engine.game.GameEngine;
@@ -93,18 +94,18 @@ public class Tito extends BaseCharacter{
 		
 		//Movimiento de cabeza
 		Timeline.createSequence()
-		.push(Tween.to(imgHead, 4, 500).ease(Quad.INOUT)
+		.push(Tween.to(imgHead, ActorAccessor.ROTATION, 500).ease(Quad.INOUT)
 				.target(3.5f -0.9f, 0.0f)
 				.delay(0))
-		.repeatYoyo(-1, 0)
+		.repeatYoyo(Tween.INFINITY, 0)
 		.start(tweenManager);
 		
 		//Movimiento de cuerpo
 		Timeline.createSequence()
-		.push(Tween.to(imgBody, 4,600).ease(Quad.INOUT)
+		.push(Tween.to(imgBody, ActorAccessor.ROTATION,600).ease(Quad.INOUT)
 				.target(3.5f -0.9f, 0.0f)
 				.delay(0))
-		.repeatYoyo(-1, 0)
+		.repeatYoyo(Tween.INFINITY, 0)
 		.start(tweenManager);
 		// act uses this width: x + 130 >= stageWidth + 50 means the level ends once x reaches
 		// stageWidth - 80.

@@ -7,6 +7,7 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.characters.animations.Zombie1HeadExplode;
 import com.veltazo.miragames.engine.characters.animations.Zombie2DeathAnimation;
 import com.veltazo.miragames.engine.characters.animations.ZombieDeathAnimationBase;
@@ -71,13 +72,13 @@ public class Zombie2 extends BaseZombie {
 		// pass against 1000 when facing right.
 		animationArmsWalk = Timeline.createSequence()
 				.beginParallel()
-				.push(Tween.to(imgArmLeft, 4, speed)
+				.push(Tween.to(imgArmLeft, ActorAccessor.ROTATION, speed)
 						.ease(Quad.INOUT).target(-angle, 0).delay(0))
-				.push(Tween.to(imgArmLeft, 2, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmLeft, ActorAccessor.POSITION_XY, speed).ease(Quad.INOUT)
 						.target(-32, 28).delay(0))
-				.push(Tween.to(imgArmRight, 4, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmRight, ActorAccessor.ROTATION, speed).ease(Quad.INOUT)
 						.target(angle, 0).delay(0))
-				.push(Tween.to(imgArmRight, 2, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmRight, ActorAccessor.POSITION_XY, speed).ease(Quad.INOUT)
 						.target(-52, 55).delay(0)).end()
 				.repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
 	}
@@ -116,13 +117,13 @@ public class Zombie2 extends BaseZombie {
 
 		animationArmsWalk = Timeline.createSequence()
 				.beginParallel()
-				.push(Tween.to(imgArmLeft, 4, speed)
+				.push(Tween.to(imgArmLeft, ActorAccessor.ROTATION, speed)
 						.ease(Quad.INOUT).target(-angle, 0).delay(0))
-				.push(Tween.to(imgArmLeft, 2, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmLeft, ActorAccessor.POSITION_XY, speed).ease(Quad.INOUT)
 						.target(0, 30).delay(0))
-				.push(Tween.to(imgArmRight, 4, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmRight, ActorAccessor.ROTATION, speed).ease(Quad.INOUT)
 						.target(angle, 0).delay(0))
-				.push(Tween.to(imgArmRight, 2, speed).ease(Quad.INOUT)
+				.push(Tween.to(imgArmRight, ActorAccessor.POSITION_XY, speed).ease(Quad.INOUT)
 						.target(27, 60).delay(0)).end()
 				.repeatYoyo(Tween.INFINITY, 0).start(tweenManager);
 	}

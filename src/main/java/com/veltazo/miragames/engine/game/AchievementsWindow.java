@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.actors.Label;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
 import com.veltazo.miragames.Config.enumAchievementes;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.Button;
 import com.veltazo.miragames.engine.MultiImage;
 import com.veltazo.miragames.screens.Screen;
@@ -93,7 +94,7 @@ public class AchievementsWindow extends Group {
 				
 		// Slides horizontally to xEnd and keeps the current y.
 		tmlShow = Timeline.createSequence().push
-        		  (Tween.to(this, 2, animationTime).ease(Quad.IN).target(xEnd, this.y).delay(0)).
+        		  (Tween.to(this, ActorAccessor.POSITION_XY, animationTime).ease(Quad.IN).target(xEnd, this.y).delay(0)).
         		
         		  repeat(0, 0);        
 		tmlShow.start(screen.tweenManager);	
@@ -102,7 +103,7 @@ public class AchievementsWindow extends Group {
 	public void Hide(){
 		// Slides back to xBegin and keeps the current y.
 		tmlShow = Timeline.createSequence().push
-  		  		  (Tween.to(this, 2, animationTime).ease(Quad.IN).target(xBegin, this.y).delay(0)).        		
+  		  		  (Tween.to(this, ActorAccessor.POSITION_XY, animationTime).ease(Quad.IN).target(xBegin, this.y).delay(0)).        		
   		  		  repeat(0, 0);        
   						tmlShow.start(screen.tweenManager);	
 	}

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.weapons.FireWeapon;
 
 /**
@@ -87,7 +88,7 @@ public class Crate extends Group{
 		isShowed = true;
 
 		timeLineDrop = Timeline.createSequence()
-				.push(Tween.to(this, 2, timeToDrop).ease(Quad.IN)
+				.push(Tween.to(this, ActorAccessor.POSITION_XY, timeToDrop).ease(Quad.IN)
 						.target(x, Config.CharactersBeginInY).delay(0))
 				.repeat(0, 0);
 
@@ -114,7 +115,7 @@ public class Crate extends Group{
 
 		this.isDroped = true;
 		timeLineDisapear = Timeline.createSequence()
-				.push(Tween.to(imgCrate, 5, timeToDisapear).ease(Quad.IN).target(0, 0)
+				.push(Tween.to(imgCrate, ActorAccessor.ALPHA, timeToDisapear).ease(Quad.IN).target(0, 0)
 						.delay(0)).repeat(0, 0);
 
 

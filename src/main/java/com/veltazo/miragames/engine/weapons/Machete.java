@@ -11,6 +11,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
 import com.veltazo.miragames.Config;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.Rnd;
 import com.veltazo.miragames.engine.characters.Tito;
@@ -128,8 +129,8 @@ public class Machete extends MeleeWeapon {
 				// The second tween's delay of -duration makes it run alongside the first, so the
 				// swing lasts 350 ms.
 				timeLineFire = Timeline.createSequence()
-						.push(Tween.to(imgMachete, 4, duration).ease(Quad.INOUT).target(0,0).delay(0))
-						.push(Tween.to(imgMachete, 2, duration).ease(Quad.INOUT).target(40,25).delay(duration*-1))
+						.push(Tween.to(imgMachete, ActorAccessor.ROTATION, duration).ease(Quad.INOUT).target(0,0).delay(0))
+						.push(Tween.to(imgMachete, ActorAccessor.POSITION_XY, duration).ease(Quad.INOUT).target(40,25).delay(duration*-1))
 						.repeat(0, 0);
 
 				timeLineFire.start(tweenManager);
@@ -155,8 +156,8 @@ public class Machete extends MeleeWeapon {
 				
 				animationStarted = true;
 				timeLineFire = Timeline.createSequence()
-						.push(Tween.to(imgMachete, 4, duration).ease(Quad.INOUT).target(0,0).delay(0))
-						.push(Tween.to(imgMachete, 2, duration).ease(Quad.INOUT).target(-60,28).delay(duration*-1))
+						.push(Tween.to(imgMachete, ActorAccessor.ROTATION, duration).ease(Quad.INOUT).target(0,0).delay(0))
+						.push(Tween.to(imgMachete, ActorAccessor.POSITION_XY, duration).ease(Quad.INOUT).target(-60,28).delay(duration*-1))
 						.repeat(0, 0);
 
 				timeLineFire.start(tweenManager);

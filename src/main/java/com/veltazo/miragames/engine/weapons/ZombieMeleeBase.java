@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.characters.BaseZombie;
 import com.veltazo.miragames.engine.game.GameEngine;
@@ -136,14 +137,14 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 				timeLineBite = Timeline
 						.createSequence()
 						.beginParallel()
-						.push(Tween.to(imgArmLeft, 4, duration).ease(Quad.INOUT)
+						.push(Tween.to(imgArmLeft, ActorAccessor.ROTATION, duration).ease(Quad.INOUT)
 								.target(-rotationLeft, 0).delay(0))
-						.push(Tween.to(imgArmLeft, 2, duration).ease(Quad.INOUT)
+						.push(Tween.to(imgArmLeft, ActorAccessor.POSITION_XY, duration).ease(Quad.INOUT)
 								.target(0, 25).delay(0))
-						.push(Tween.to(imgArmRight, 4, duration)
+						.push(Tween.to(imgArmRight, ActorAccessor.ROTATION, duration)
 								.ease(Quad.INOUT).target(-rotationRigth, 0)
 								.delay(0))
-						.push(Tween.to(imgArmRight, 2, duration)
+						.push(Tween.to(imgArmRight, ActorAccessor.POSITION_XY, duration)
 								.ease(Quad.INOUT).target(0, 25).delay(0)).end()
 						.repeat(0, 0);
 				// On completion the pose and peopleHited are reset, which is what lets the next
@@ -167,14 +168,14 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 				timeLineBite = Timeline
 						.createSequence()
 						.beginParallel()
-						.push(Tween.to(imgArmLeft, 4, duration).ease(Quad.INOUT)
+						.push(Tween.to(imgArmLeft, ActorAccessor.ROTATION, duration).ease(Quad.INOUT)
 								.target(rotationLeft, 0).delay(0))
-						.push(Tween.to(imgArmLeft, 2, duration).ease(Quad.INOUT)
+						.push(Tween.to(imgArmLeft, ActorAccessor.POSITION_XY, duration).ease(Quad.INOUT)
 								.target(-15, 28).delay(0))
-						.push(Tween.to(imgArmRight, 4, duration)
+						.push(Tween.to(imgArmRight, ActorAccessor.ROTATION, duration)
 								.ease(Quad.INOUT).target(rotationRigth, 0)
 								.delay(0))
-						.push(Tween.to(imgArmRight, 2, duration)
+						.push(Tween.to(imgArmRight, ActorAccessor.POSITION_XY, duration)
 								.ease(Quad.INOUT).target(-35, 28).delay(0))
 						.end().repeat(0, 0);
 				timeLineBite.addCallback(TweenCallback.EventType.COMPLETE,

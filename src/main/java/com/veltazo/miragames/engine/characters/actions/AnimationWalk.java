@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.characters.BaseCharacter;
 
@@ -47,17 +48,17 @@ public class AnimationWalk {
 			this.imgLegLeft.rotation = 0f;
 			this.timeLineLegLeft = Timeline.createSequence()
 					.beginParallel()
-						.push(Tween.to(imgLegLeft, 4, timeMilis).ease(Quad.INOUT).target(0, 0).delay(0))
-						.push(Tween.to(imgLegLeft, 2, timeMilis).ease(Quad.INOUT).target(leftXto, 0).delay(0))
+						.push(Tween.to(imgLegLeft, ActorAccessor.ROTATION, timeMilis).ease(Quad.INOUT).target(0, 0).delay(0))
+						.push(Tween.to(imgLegLeft, ActorAccessor.POSITION_XY, timeMilis).ease(Quad.INOUT).target(leftXto, 0).delay(0))
 					.end()
-					.repeatYoyo(-1, 0);
+					.repeatYoyo(Tween.INFINITY, 0);
 			this.imgLegRight.rotation = 0f;
 			this.timeLineLegRight = Timeline.createSequence()
 					.beginParallel()
-						.push(Tween.to(imgLegRight, 4, (int)(timeMilis/1.2)).ease(Quad.INOUT).target(0, 0).delay(0))
-						.push(Tween.to(imgLegRight, 2, (int)(timeMilis/1.2)).ease(Quad.INOUT).target(rightXto, 0).delay(0))
+						.push(Tween.to(imgLegRight, ActorAccessor.ROTATION, (int)(timeMilis/1.2)).ease(Quad.INOUT).target(0, 0).delay(0))
+						.push(Tween.to(imgLegRight, ActorAccessor.POSITION_XY, (int)(timeMilis/1.2)).ease(Quad.INOUT).target(rightXto, 0).delay(0))
 					.end()
-					.repeatYoyo(-1, 0);
+					.repeatYoyo(Tween.INFINITY, 0);
 			this.timeLineLegLeft.start(this.tweenManager);
 			this.timeLineLegRight.start(this.tweenManager);
 			this.AnimationWalkStarted = true;

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.characters.BaseCharacter;
 
@@ -73,7 +74,7 @@ public class ZombieDeathAnimationBase {
 				// Stopping first makes this end branch run only once per Start.
 				this.Stop();
 				baseCharacter.StopMove();
-				Tween.to(img, 5, 2500).ease(Quad.INOUT).target(0, 0).delay(0).start(this.tweenManager).addCallback(TweenCallback.EventType.COMPLETE, new TweenCallback() {
+				Tween.to(img, ActorAccessor.ALPHA, 2500).ease(Quad.INOUT).target(0, 0).delay(0).start(this.tweenManager).addCallback(TweenCallback.EventType.COMPLETE, new TweenCallback() {
 					@Override
 					public void onEvent(EventType arg0, BaseTween arg1) {
 						// events must be assigned before the 2500 ms tween finishes.

@@ -8,6 +8,7 @@ import aurelienribon.tweenengine.equations.Quad;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actors.Image;
 import com.veltazo.miragames.Assets;
+import com.veltazo.miragames.engine.ActorAccessor;
 import com.veltazo.miragames.engine.DIRECTIONS;
 import com.veltazo.miragames.engine.Rnd;
 import com.veltazo.miragames.engine.game.GameEngine;
@@ -105,7 +106,7 @@ public class BloodFloor extends Group {
 				// frame would start another tween.
 				Stop();
 				// fade out, then notify the owner
-				Tween.to(this, 5, 1000).ease(Quad.INOUT).target(0, 0).
+				Tween.to(this, ActorAccessor.ALPHA, 1000).ease(Quad.INOUT).target(0, 0).
 				delay(0).start(BloodFloorManager.getInstance().pool.game.tweenManager).
 				addCallback(TweenCallback.EventType.COMPLETE, new TweenCallback() {
 					 @Override
