@@ -215,7 +215,7 @@ public class Game extends Screen implements InputProcessor, Disposable, Observer
                     gameEngine.checkToPickUpCrate();
                     break;
                 case Keys.SPACE:
-                    tito.PoolTrigger();
+                    tito.PullTrigger();
                     break;
             }
         }

@@ -61,7 +61,7 @@ public abstract class BaseCharacter extends BaseObject {
         }
     }
 
-    public abstract void PoolTrigger();
+    public abstract void PullTrigger();
 
     public abstract void ReleaseTrigger();
 

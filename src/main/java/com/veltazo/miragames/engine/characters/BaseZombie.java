@@ -199,7 +199,7 @@ public abstract class BaseZombie extends BaseCharacter {
             // Get colition with tito
             if (this.baseWeapon != null) {
                 if (biting)
-                    this.baseWeapon.PoolTrigger();
+                    this.baseWeapon.PullTrigger();
                 this.baseWeapon.act(delta);
             }
 
@@ -358,9 +358,9 @@ public abstract class BaseZombie extends BaseCharacter {
     abstract protected void CreateMeleeWeapon();
 
     @Override
-    public void PoolTrigger() {
+    public void PullTrigger() {
         if (this.baseWeapon != null)
-            this.baseWeapon.PoolTrigger();
+            this.baseWeapon.PullTrigger();
     }
 
     @Override

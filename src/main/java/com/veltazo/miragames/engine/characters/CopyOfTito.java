@@ -298,8 +298,8 @@ public class CopyOfTito extends BaseCharacter{
  * @category Weapon
  */
 	@Override
-	public void PoolTrigger() {
-		if (weapon != null) weapon.PoolTrigger();
+	public void PullTrigger() {
+		if (weapon != null) weapon.PullTrigger();
 	}
 
 	@Override

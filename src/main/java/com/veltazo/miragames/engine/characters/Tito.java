@@ -399,8 +399,8 @@ public class Tito extends BaseCharacter{
  * @category Weapon
  */
 	@Override
-	public void PoolTrigger() {
-		if (weapon != null) weapon.PoolTrigger();
+	public void PullTrigger() {
+		if (weapon != null) weapon.PullTrigger();
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class BoxToBuyHealth extends Group{
 
 			@Override
 			public void onClick(Button btn) {
-				ClickToBut();
+				ClickToBuy();
 			}
 		};
 		addActor(btnBox);
@@ -63,7 +63,7 @@ public class BoxToBuyHealth extends Group{
 
 	}
 
-	protected void ClickToBut() {
+	protected void ClickToBuy() {
 
 		// Nothing is bought or charged while health is already at Config.TitoHealth or above.
 		if (game.health < Config.TitoHealth) {

@@ -44,7 +44,7 @@ public class BoxToBuyWeapon extends Group{
 
 			@Override
 			public void onClick(Button btn) {
-				ClickToBut();
+				ClickToBuy();
 			}
 		};
 		addActor(btnBox);
@@ -62,7 +62,7 @@ public class BoxToBuyWeapon extends Group{
 
 	}
 
-	protected void ClickToBut() {
+	protected void ClickToBuy() {
 
 			if (canBuy(weapon.cost)) {
 				weapon.bulletsLeft += weapon.cantToBuy;

@@ -102,7 +102,7 @@ public class Controls extends Stage{
 			@Override
 			public void onClicking(Button btn) {
 				// The trigger is pulled while the button is held and released together with it.
-				gameEngine.view.tito.PoolTrigger();
+				gameEngine.view.tito.PullTrigger();
 			}
 
 			@Override

@@ -13,7 +13,7 @@ public abstract class BaseWeapon extends BaseObject {
 	public Tito tito;
 	public boolean automatic;
 
-	private boolean triggerPooled;
+	private boolean triggerPulled;
 	
 	Sound snd;
 	
@@ -24,23 +24,23 @@ public abstract class BaseWeapon extends BaseObject {
 		this.tito = tito;
 		this.damage = damage;
 		automatic = false;
-		triggerPooled = false;
+		triggerPulled = false;
 	}
 
 	/**
 	 * A non-automatic weapon fires once and then needs ReleaseTrigger before it fires again. An
 	 * automatic weapon tries to fire on every call.
 	 */
-	public void PoolTrigger() {
+	public void PullTrigger() {
 		
-		if ((!automatic && !triggerPooled) || automatic) {
-			triggerPooled = true;
+		if ((!automatic && !triggerPulled) || automatic) {
+			triggerPulled = true;
 			Fire();
 		}
 	}
 	
 	public void ReleaseTrigger() {
-		triggerPooled = false;
+		triggerPulled = false;
 	}
 	
 	protected abstract void Fire();

@@ -17,7 +17,7 @@ public class M16 extends FireWeapon {
 	public M16(GameEngine gameEngine, Tito tito) {
 		super(gameEngine, Config.M16Damage, tito, Assets.imgM16Right, Assets.imgM16Left, 
 				DURATION_FRAME, BULLETS ,BULLET_DISTANCE , BULLET_HOW_MANY_PEOPLE_CAN_HIT, BULLET_SPEED, Assets.sndAssaultRifleShot, 1000, 500, Assets.imgCrateM16);
-		// Fires on every PoolTrigger call, but still only once per fire animation.
+		// Fires on every PullTrigger call, but still only once per fire animation.
 		automatic = true;
 		width = 70;
 	}
