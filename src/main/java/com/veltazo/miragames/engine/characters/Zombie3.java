@@ -109,7 +109,7 @@ public class Zombie3 extends BaseZombie {
 		imgDeath.x = -imgDeath.width / 2;
 		imgHeadExplode.x = 0;
 
-		int speed = (int) (1000);
+		int speed = 1000;
 
 		float angle = 25;
 

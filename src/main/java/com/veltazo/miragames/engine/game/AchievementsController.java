@@ -86,9 +86,6 @@ public class AchievementsController {
 	}
 		
 	private Achieve CreateAchieve(Sprite img, String name, String description, enumAchievementes achiv){
-		Achieve achi = new Achieve(name, description, img, achiv);
-		
-		
-		return achi;
+		return new Achieve(name, description, img, achiv);
 	}
 }

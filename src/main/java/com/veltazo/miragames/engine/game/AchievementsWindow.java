@@ -86,7 +86,7 @@ public class AchievementsWindow extends Group {
 		lblDescription.y = 10;
 		lblDescription.width = 500f;
 		
-		lblDescription.setWrappedText("Tap on the achieves to view the details.", HAlignment.LEFT);;
+		lblDescription.setWrappedText("Tap on the achieves to view the details.", HAlignment.LEFT);
 		addActor(lblDescription);
 	}
 
@@ -162,7 +162,7 @@ public class AchievementsWindow extends Group {
 			public void onClick(Button button) {
 				Achieve achi = (Achieve)button.tag;
 				
-				lblDescription.setWrappedText(achi.name + ": " + achi.description, HAlignment.LEFT);;
+				lblDescription.setWrappedText(achi.name + ": " + achi.description, HAlignment.LEFT);
 				
 			}
 		};

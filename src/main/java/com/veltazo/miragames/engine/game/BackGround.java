@@ -120,16 +120,12 @@ public class BackGround extends Group {
 		}
 		
 		
-		BackGroundPart grp = new BackGroundPart(gameEngine, speed, imgs, imgs);	
-		
-		return grp;
+		return new BackGroundPart(gameEngine, speed, imgs, imgs);
 	}
 	
 	private BackGroundPart CreatePart(float speed, String grpName, Sprite[] arrImgs, Sprite[] arrImgsInverted){
 		
-		BackGroundPart grp = new BackGroundPart(gameEngine, speed, arrImgs, arrImgsInverted);
-		
-		return grp;
+		return new BackGroundPart(gameEngine, speed, arrImgs, arrImgsInverted);
 	}
 	
 	@Override

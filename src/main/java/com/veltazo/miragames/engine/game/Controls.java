@@ -158,7 +158,7 @@ public class Controls extends Stage{
 
 
 		chkPause = new CheckBox(Assets.imgPause,Assets.imgPlay);
-		chkPause.x = (int) (330);
+		chkPause.x = 330;
 		chkPause.y = 393;
 		// pauseWindow is read only when clicked, so it can be created further down.
 		chkPause.clickListener = new ClickListener() {

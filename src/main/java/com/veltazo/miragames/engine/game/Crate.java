@@ -142,14 +142,14 @@ public class Crate extends Group{
 		this.isShowed = false;
 		// A reused crate must start opaque, whatever the fade left behind.
 		imgCrate.color.a = 1;
-		gameEngine.view.stage.removeActor(Crate.this);
+		gameEngine.view.stage.removeActor(this);
 
 		// Killing both timelines stops a pending completion callback from freeing this crate again
 		// once it is back in the pool.
 		timeLineDisapear.kill();
 		timeLineDrop.kill();
 
-		gameEngine.cratePool.free(Crate.this);
+		gameEngine.cratePool.free(this);
 
 	}
 

@@ -146,7 +146,7 @@ public class GameEngine
 		
 		// The car button turns on again once every Config.CarZombiesToEnable kills. CallCar also
 		// resets this counter.
-		if ((countToShowCar >= Config.CarZombiesToEnable))
+		if (countToShowCar >= Config.CarZombiesToEnable)
 		{
 			countToShowCar = 0;
 			view.controls.EnableBtnCar(true);
@@ -478,8 +478,6 @@ public class GameEngine
 	// golpea a los zombies que chocan con el objeto y devuelve cuantos mas puede golpear todavia
 	public int checkColition(BaseObject objectTocheck, float damage, int peopleHited, int howManyPeopleCanHit)
 	{
-		int rta = 0;
-
 		if (peopleHited < howManyPeopleCanHit)
 		{
 			Array<BasePool> pools = GetPoolesOfEnemies(objectTocheck);
@@ -503,9 +501,7 @@ public class GameEngine
 			}
 		}
 
-		rta = howManyPeopleCanHit - peopleHited;
-
-		return rta;
+		return howManyPeopleCanHit - peopleHited;
 	}
 
 	public void checkToPickUpCrate()

@@ -84,8 +84,8 @@ public abstract class ZombieMeleeBase extends MeleeWeapon {
 	 */
 	@Override
 	public void flipImages() {
-		(imgArmLeft.region).flip(true, false);
-		(imgArmRight.region).flip(true, false);
+		imgArmLeft.region.flip(true, false);
+		imgArmRight.region.flip(true, false);
 	}
 
 	@Override

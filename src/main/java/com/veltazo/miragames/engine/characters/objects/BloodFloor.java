@@ -123,6 +123,6 @@ public class BloodFloor extends Group {
 	 * events must be assigned before the fade completes, or this throws a NullPointerException.
 	 */
 	protected void CallFinish(){
-		events.onFinish(BloodFloor.this);
+		events.onFinish(this);
 	}
 }

@@ -11,8 +11,7 @@ public class BloodFloorPool extends BasePool<BloodFloor> {
 
 	@Override
 	protected BloodFloor newObject() {
-		BloodFloor rta = new BloodFloor(game); 
-		return rta;
+		return new BloodFloor(game);
 	}
 
 }

@@ -11,8 +11,7 @@ public class BulletPool extends BasePool<Bullet> {
 
 	@Override
 	protected Bullet newObject() {
-		Bullet rta = new Bullet(game); 
-		return rta;
+		return new Bullet(game);
 	}
 
 }

@@ -11,8 +11,7 @@ public class CratePool extends BasePool<Crate> {
 
 	@Override
 	protected Crate newObject() {
-		Crate rta = new Crate(game); 
-		return rta;
+		return new Crate(game);
 	}
 
 }
