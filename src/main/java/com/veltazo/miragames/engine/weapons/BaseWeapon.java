@@ -33,7 +33,7 @@ public abstract class BaseWeapon extends BaseObject {
 	 */
 	public void PullTrigger() {
 		
-		if ((!automatic && !triggerPulled) || automatic) {
+		if (automatic || !triggerPulled) {
 			triggerPulled = true;
 			Fire();
 		}
